@@ -633,6 +633,7 @@ public class MainActivity extends Activity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) 
     {
+    	super.onConfigurationChanged(newConfig);
     }
     
     
