@@ -48,10 +48,10 @@ public class MainActivityTest
 		return launch();
 	}
 
-	private static String clickAndOpened(Activity activity, int id)
+	private static Intent clickAndOpened(Activity activity, int id)
 	{
 		activity.findViewById(id).performClick();
-		return shadowOf(activity).getNextStartedActivity().getDataString();
+		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	/** Registers an activity with a VIEW filter for the scheme, as an installed app or browser. */
@@ -63,11 +63,6 @@ public class MainActivityTest
 		filter.addDataScheme(scheme);
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(component);
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(component, filter);
-	}
-
-	private static void checkActivities()
-	{
-		shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
 	}
 
 	@Test
@@ -138,47 +133,38 @@ public class MainActivityTest
 	@Test
 	public void explanationPageFollowsTheLanguage() throws Exception
 	{
-		assertEquals("https://tricks.example/amazing_rising_card_fr.htm", clickAndOpened(launch("fr"), R.id.button_2_fr));
-		assertEquals("https://tricks.example/amazing_rising_card_de.htm", clickAndOpened(launch("de"), R.id.button_2_en));
-		assertEquals("https://tricks.example/amazing_rising_card_en.htm", clickAndOpened(launch("ko"), R.id.button_2_en));
+		assertEquals("https://tricks.example/amazing_rising_card_fr.htm", clickAndOpened(launch("fr"), R.id.button_2_fr).getDataString());
+		assertEquals("https://tricks.example/amazing_rising_card_de.htm", clickAndOpened(launch("de"), R.id.button_2_en).getDataString());
+		assertEquals("https://tricks.example/amazing_rising_card_en.htm", clickAndOpened(launch("ko"), R.id.button_2_en).getDataString());
 	}
 
 	@Test
 	public void storeAndWebButtonsOpenTheirPages() throws Exception
 	{
 		Activity activity = launch("en");
-		assertEquals("https://tricks.example/toy_store.htm", clickAndOpened(activity, R.id.button_3_en));
-		assertEquals("market://search?q=pub:Example Publisher", clickAndOpened(activity, R.id.button_4_en));
-		assertEquals("https://www.toy-store.example", clickAndOpened(activity, R.id.icon1));
-		assertEquals("https://videos.example", clickAndOpened(activity, R.id.icon4));
+		assertEquals("https://tricks.example/toy_store.htm", clickAndOpened(activity, R.id.button_3_en).getDataString());
+		assertEquals("market://search?q=pub:Example Publisher", clickAndOpened(activity, R.id.button_4_en).getDataString());
+		assertEquals("https://www.toy-store.example", clickAndOpened(activity, R.id.icon1).getDataString());
+		assertEquals("https://videos.example", clickAndOpened(activity, R.id.icon4).getDataString());
 	}
 
 	@Test
-	public void facebookOpensTheAppWhenInstalledElseTheWebPage() throws Exception
+	public void appLinksOpenTheAppWhenInstalledElseTheWeb() throws Exception
 	{
-		checkActivities();
+		shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
 		installHandler("browser.example", "https");
 		Activity activity = launch("en");
-		assertEquals("https://www.facebook.com/Example-Page-000000000000000/", clickAndOpened(activity, R.id.icon2));
+		assertEquals("https://www.facebook.com/Example-Page-000000000000000/", clickAndOpened(activity, R.id.icon2).getDataString());
+		Intent youtube = clickAndOpened(activity, R.id.icon3);
+		assertEquals("https://www.youtube.com/user/examplechannel", youtube.getDataString());
+		assertNull(youtube.getPackage());
+
 		installHandler("fb.example", "fb");
-		assertEquals("fb://page/000000000000000", clickAndOpened(activity, R.id.icon2));
-	}
-
-	@Test
-	public void youtubeOpensTheAppWhenInstalledElseAnyHandler() throws Exception
-	{
-		checkActivities();
-		installHandler("browser.example", "https");
-		Activity activity = launch("en");
-		activity.findViewById(R.id.icon3).performClick();
-		Intent opened = shadowOf(activity).getNextStartedActivity();
-		assertEquals("https://www.youtube.com/user/examplechannel", opened.getDataString());
-		assertNull(opened.getPackage());
 		installHandler("com.google.android.youtube", "https");
-		activity.findViewById(R.id.icon3).performClick();
-		opened = shadowOf(activity).getNextStartedActivity();
-		assertEquals("https://www.youtube.com/user/examplechannel", opened.getDataString());
-		assertEquals("com.google.android.youtube", opened.getPackage());
+		assertEquals("fb://page/000000000000000", clickAndOpened(activity, R.id.icon2).getDataString());
+		youtube = clickAndOpened(activity, R.id.icon3);
+		assertEquals("https://www.youtube.com/user/examplechannel", youtube.getDataString());
+		assertEquals("com.google.android.youtube", youtube.getPackage());
 	}
 
 	@Test
