@@ -481,15 +481,15 @@ public class MainActivity extends Activity {
 				}
 				else if(Locale.getDefault().getLanguage().equals("ar"))
 				{
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://tricks.example/amazing_rising_card_ru.htm")));
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://tricks.example/amazing_rising_card_ar.htm")));
 				}
 				else if(Locale.getDefault().getLanguage().equals("ar_EG"))
 				{
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://tricks.example/amazing_rising_card_ru.htm")));
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://tricks.example/amazing_rising_card_ar.htm")));
 				}
 				else if(Locale.getDefault().getLanguage().equals("ar_IL"))
 				{
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://tricks.example/amazing_rising_card_ru.htm")));
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://tricks.example/amazing_rising_card_ar.htm")));
 				}
 				else
 				{
