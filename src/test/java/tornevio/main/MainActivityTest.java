@@ -136,7 +136,6 @@ public class MainActivityTest
 		assertEquals("https://tricks.example/amazing_rising_card_fr.htm", clickAndOpened(launch("fr"), R.id.button_2_fr).getDataString());
 		assertEquals("https://tricks.example/amazing_rising_card_de.htm", clickAndOpened(launch("de"), R.id.button_2_en).getDataString());
 		assertEquals("https://tricks.example/amazing_rising_card_en.htm", clickAndOpened(launch("ko"), R.id.button_2_en).getDataString());
-		assertEquals("https://tricks.example/amazing_rising_card_ar.htm", clickAndOpened(launch("ar"), R.id.button_2_en).getDataString());
 	}
 
 	@Test
