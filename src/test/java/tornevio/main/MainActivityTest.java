@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -151,7 +150,7 @@ public class MainActivityTest
 	@Test
 	public void appLinksOpenTheAppWhenInstalledElseTheWeb() throws Exception
 	{
-		shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		installHandler("browser.example", "https");
 		Activity activity = launch("en");
 		assertEquals("https://www.facebook.com/Example-Page-000000000000000/", clickAndOpened(activity, R.id.icon2).getDataString());
